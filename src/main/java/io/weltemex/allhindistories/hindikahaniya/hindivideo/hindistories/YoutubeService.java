@@ -1,0 +1,24 @@
+package io.weltemex.allhindistories.hindikahaniya.hindivideo.hindistories;
+
+import io.weltemex.allhindistories.hindikahaniya.hindivideo.hindistories.model.SearchResponse;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface YoutubeService {
+
+    @GET("search/")
+    Call<SearchResponse> fetchVideoList(@Query("part") String part, @Query("q") String query, @Query("maxResults") Integer size,
+                                        @Query("regionCode") String regionCode, @Query("key") String key);
+
+
+    /**
+     * The date and video arguments fill the order and type parameters.
+     */
+    @GET("search/")
+    Call<SearchResponse> fetchVideoListing(@Query("channelId") String channelId, @Query("order") String date, @Query("part") String part,
+                                           @Query("type") String video, @Query("maxResults") Integer size, @Query("key") String key);
+
+
+}
