@@ -13,6 +13,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HttpClient {
 
@@ -114,6 +116,15 @@ public class HttpClient {
 
     public OkHttpClient getOkClient() {
         return okClient;
+    }
+
+    /**
+     * The video search API at baseUrl, over this client, so every search passes the interceptors
+     * above.
+     */
+    public YoutubeService createYoutubeService(String baseUrl) {
+        return new Retrofit.Builder().baseUrl(baseUrl).client(okClient)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(YoutubeService.class);
     }
 
     public interface AuthorizationCallback {
