@@ -13,12 +13,9 @@ public interface YoutubeService {
                                         @Query("regionCode") String regionCode, @Query("key") String key);
 
 
-    /**
-     * The date and video arguments fill the order and type parameters.
-     */
     @GET("search/")
-    Call<SearchResponse> fetchVideoListing(@Query("channelId") String channelId, @Query("order") String date, @Query("part") String part,
-                                           @Query("type") String video, @Query("maxResults") Integer size, @Query("key") String key);
+    Call<SearchResponse> fetchVideoListing(@Query("channelId") String channelId, @Query("order") String order, @Query("part") String part,
+                                           @Query("type") String type, @Query("maxResults") Integer size, @Query("key") String key);
 
 
 }
