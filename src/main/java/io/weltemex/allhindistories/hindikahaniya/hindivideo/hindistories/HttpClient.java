@@ -59,29 +59,29 @@ public class HttpClient {
 
             // header() replaces any existing Content-Type. The addHeader calls below append to any
             // existing value of the same name.
-            Request.Builder builder1 = request.newBuilder();
+            Request.Builder requestBuilder = request.newBuilder();
 
-            builder1.header("Content-Type", "application/json")
+            requestBuilder.header("Content-Type", "application/json")
                     .method(request.method(), request.body());
 
             // A null or empty cookie sends no Authorization header. The application passes "" at
             // init, so setLoginCookie must supply one.
             if (!TextUtils.isEmpty(this.loginCookie)) {
-                builder1.addHeader("Authorization", this.loginCookie);
+                requestBuilder.addHeader("Authorization", this.loginCookie);
             }
 
-            builder1.addHeader("X-Android-Package", context.getPackageName());
-            builder1.addHeader("platform", "android");
+            requestBuilder.addHeader("X-Android-Package", context.getPackageName());
+            requestBuilder.addHeader("platform", "android");
 
             // If the package lookup fails, the request still goes out without a versionCode
             // header.
             try {
-                builder1.addHeader("versionCode", String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode));
+                requestBuilder.addHeader("versionCode", String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
 
-            Response response = chain.proceed(builder1.build());
+            Response response = chain.proceed(requestBuilder.build());
 
             // The 401 response is still returned to the caller after the callback runs, on the
             // thread executing the call. With no callback it is only returned.
