@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import java.io.File;
 import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
@@ -43,8 +42,7 @@ public class HttpClient {
         this.loginCookie = loginCookie;
 
         // Create a new http cache
-        final File baseDir = context.getCacheDir();
-        builder.cache(new Cache(baseDir, FLEETX_CACHE_SIZE));
+        builder.cache(new Cache(context.getCacheDir(), FLEETX_CACHE_SIZE));
 
         // Log traffic only in debug builds
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
@@ -94,7 +92,7 @@ public class HttpClient {
 
         // Add timeout
         builder.connectTimeout(150, TimeUnit.SECONDS).writeTimeout(120, TimeUnit.SECONDS)
-                .readTimeout(120, TimeUnit.SECONDS).build();
+                .readTimeout(120, TimeUnit.SECONDS);
 
         okClient = builder.build();
     }
