@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 
 public class HindiKahaniyaApplication extends Application {
 
-    private final StringBuilder sb = new StringBuilder();
+    private final StringBuilder activityTrail = new StringBuilder();
 
     @Override
     public void onCreate() {
@@ -53,10 +53,10 @@ public class HindiKahaniyaApplication extends Application {
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 // Builds a "~"-separated trail of created activity names in creation order, e.g.
                 // "SplashActivity~MainActivity". No callback removes entries.
-                if (!sb.toString().isEmpty()) {
-                    sb.append("~").append(activity.getLocalClassName());
+                if (!activityTrail.toString().isEmpty()) {
+                    activityTrail.append("~").append(activity.getLocalClassName());
                 } else {
-                    sb.append(activity.getLocalClassName());
+                    activityTrail.append(activity.getLocalClassName());
                 }
             }
 
